@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.16.5's MatrixStack: the stand-in renderer has no transforms.
+package com.mojang.blaze3d.matrix;
+
+public class MatrixStack {}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5's TranslationTextComponent: no language is loaded, so the text is the key.
+package net.minecraft.util.text;
+
+public class TranslationTextComponent implements ITextComponent {
+   private final String key;
+
+   public TranslationTextComponent(String key) { this.key = key; }
+   public String func_150261_e() { return key; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge 36's RegistryEvent.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.registries.ForgeRegistry;
+
+public class RegistryEvent {
+   public static class Register<T> extends GenericEvent<T> {
+      private final ForgeRegistry<T> registry;
+
+      public Register(Class<T> type, ForgeRegistry<T> registry) {
+         super(type);
+         this.registry = registry;
+      }
+
+      public ForgeRegistry<T> getRegistry() { return registry; }
+   }
+}

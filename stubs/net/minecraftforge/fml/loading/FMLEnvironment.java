@@ -1,0 +1,8 @@
+// Stand-in for Forge 36's FMLEnvironment: the stand-in host is a client.
+package net.minecraftforge.fml.loading;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+public class FMLEnvironment {
+   public static Dist dist = Dist.CLIENT;
+}

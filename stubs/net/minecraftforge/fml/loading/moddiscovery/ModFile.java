@@ -1,0 +1,11 @@
+// Stand-in for Forge 36's ModFile: what the scan of its classes found.
+package net.minecraftforge.fml.loading.moddiscovery;
+
+import net.minecraftforge.forgespi.language.ModFileScanData;
+
+public class ModFile {
+   private final ModFileScanData scanResult;
+
+   public ModFile(ModFileScanData scanResult) { this.scanResult = scanResult; }
+   public ModFileScanData getScanResult() { return scanResult; }
+}
