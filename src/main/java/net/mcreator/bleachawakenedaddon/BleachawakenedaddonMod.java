@@ -1,0 +1,56 @@
+package net.mcreator.bleachawakenedaddon;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.NetworkRegistry;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * The class Forge constructs: it creates the mod elements, registers their blocks and items, and
+ * hands the setup events on to them.
+ */
+@Mod("bleachawakenedaddon")
+public class BleachawakenedaddonMod {
+   public static final Logger LOGGER = LogManager.getLogger(BleachawakenedaddonMod.class);
+   private static final String PROTOCOL_VERSION = "1";
+   public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation("bleachawakenedaddon", "bleachawakenedaddon"),
+         () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+   public BleachawakenedaddonModElements elements;
+
+   public BleachawakenedaddonMod() {
+      elements = new BleachawakenedaddonModElements();
+      FMLJavaModLoadingContext.get().getModEventBus().register(this);
+   }
+
+   @SubscribeEvent
+   public void init(FMLCommonSetupEvent event) {
+      elements.elements.forEach(element -> element.init(event));
+   }
+
+   @SubscribeEvent
+   public void clientLoad(FMLClientSetupEvent event) {
+      elements.elements.forEach(element -> element.clientLoad(event));
+   }
+
+   @SubscribeEvent
+   public void registerBlocks(RegistryEvent.Register<Block> event) {
+      event.getRegistry().registerAll(elements.blocks.stream().map(Supplier::get).toArray(Block[]::new));
+   }
+
+   @SubscribeEvent
+   public void registerItems(RegistryEvent.Register<Item> event) {
+      event.getRegistry().registerAll(elements.items.stream().map(Supplier::get).toArray(Item[]::new));
+   }
+}
