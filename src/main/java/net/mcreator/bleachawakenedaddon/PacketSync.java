@@ -151,6 +151,8 @@ public class PacketSync
                         System.out.println("Entity = null");
                         return;
                     }
+                    // A client may only write to its own entity, and never a stat the server keeps
+                    if (targetEntity != context.get().getSender() || !PlayerStats.GetStatType(packet.name).equals("NULL")) { return; }
 
                     if ((world.field_72995_K) && packet.name.equalsIgnoreCase(PlayerStats.getFullKey(PlayerStats.choose_race_key))){}
 

@@ -11,6 +11,7 @@ import net.minecraft.item.*;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.*;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -127,17 +128,24 @@ class ModTest extends GameTest {
    }
 
    @Test
-   void onADedicatedServerTheEntityInTheNamedDimensionGetsTheValue() {
+   void onADedicatedServerTheSendersEntityInTheNamedDimensionGetsTheValueButNoStatOrOtherEntity() {
       World wandenreich = server.func_71218_a(WandenreichDimension.type);
-      Entity entity = new Entity(wandenreich);
-      wandenreich.addEntity(entity);
+      PlayerEntity player = server.join();
+      player.changeDimension((ServerWorld) wandenreich, null);
+      Entity other = new Entity(wandenreich);
+      wandenreich.addEntity(other);
+      String dimension = "bleachawakenedaddon:wandenreich";
       FMLEnvironment.dist = Dist.DEDICATED_SERVER;
       try {
-         send(new PacketSync_Handler("bleachawakenedaddon:wandenreich", entity.func_145782_y(), "race", "Quincy"));
-         send(new PacketSync_Handler("bleachawakenedaddon:wandenreich", -1, "race", "Hollow"));
+         BleachawakenedaddonMod.PACKET_HANDLER.sendToServer(new PacketSync_Handler(dimension, player.func_145782_y(), "title", "Quincy"));
+         BleachawakenedaddonMod.PACKET_HANDLER.sendToServer(new PacketSync_Handler(dimension, player.func_145782_y(), stat(race_key), "Quincy"));
+         BleachawakenedaddonMod.PACKET_HANDLER.sendToServer(new PacketSync_Handler(dimension, other.func_145782_y(), "title", "Hollow"));
+         BleachawakenedaddonMod.PACKET_HANDLER.sendToServer(new PacketSync_Handler(dimension, -1, "title", "Hollow"));
       } finally {
          FMLEnvironment.dist = Dist.CLIENT;
       }
-      assertEquals("Quincy", entity.getPersistentData().func_74779_i("race"));
+      assertEquals("Quincy", player.getPersistentData().func_74779_i("title"));
+      assertEquals("None", player.getPersistentData().func_74779_i(stat(race_key)));
+      assertFalse(other.getPersistentData().func_74764_b("title"));
    }
 }
