@@ -125,8 +125,7 @@ public class PacketSync
 
         public static RegistryKey<World> getRegistryKeyFromResourceLocation(ResourceLocation location) {
             if (location != null) {
-                RegistryKey<World> registryKey = RegistryKey.func_240903_a_(Registry.field_239699_ae_, location);
-                return registryKey;
+                return RegistryKey.func_240903_a_(Registry.field_239699_ae_, location);
             } 
             return null;    
         }
@@ -153,8 +152,6 @@ public class PacketSync
                     }
                     // A client may only write to its own entity, and never a stat the server keeps
                     if (targetEntity != context.get().getSender() || !PlayerStats.GetStatType(packet.name).equals("NULL")) { return; }
-
-                    if ((world.field_72995_K) && packet.name.equalsIgnoreCase(PlayerStats.getFullKey(PlayerStats.choose_race_key))){}
 
                     if (packet.valueType.equalsIgnoreCase("boolean")){
                         targetEntity.getPersistentData().func_74757_a(packet.name, (boolean)packet.value);                   
@@ -188,8 +185,6 @@ public class PacketSync
                         return;
                     }
 
-                    if ((world.field_72995_K) && packet.name.equalsIgnoreCase(PlayerStats.getFullKey(PlayerStats.choose_race_key))){}
-
                     if (packet.valueType.equalsIgnoreCase("boolean")){
                         targetEntity.getPersistentData().func_74757_a(packet.name, (boolean)packet.value);                   
                     }
@@ -216,8 +211,7 @@ public class PacketSync
     }
 
     public static Entity getEntityByID(World world, int entityID) {
-        Entity entity = world.func_73045_a(entityID);
-        return entity;
+        return world.func_73045_a(entityID);
     }
 
 

@@ -7,7 +7,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -193,14 +192,14 @@ public class PlayerStats {
                 
 
                 CompoundNBT data = plr.getPersistentData();
-                String res_Type = (((BleachawakenModVariables.PlayerVariables) entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction) null)
-							.orElse(new BleachawakenModVariables.PlayerVariables())).ressurection_type);
+                String res_Type = entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new BleachawakenModVariables.PlayerVariables()).ressurection_type;
                 if (!res_Type.equalsIgnoreCase("None")){                 
                     SetStat(entity.getPersistentData(),PlayerStats.getFullKey(res_type),res_Type);
                 }
 
-                boolean in_res = (((BleachawakenModVariables.PlayerVariables) entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction) null)
-						.orElse(new BleachawakenModVariables.PlayerVariables())).ressurection_ON);
+                boolean in_res = entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new BleachawakenModVariables.PlayerVariables()).ressurection_ON;
                 
 				SetStat(entity.getPersistentData(),PlayerStats.getFullKey(PlayerStats.in_res_key), in_res);
 
@@ -216,9 +215,7 @@ public class PlayerStats {
                             String type = (String)_data[1];
 
                             if (!data.func_74764_b(key)){ continue; } //Stat doesn't exist
-                           
-                            if (key.equalsIgnoreCase(PlayerStats.getFullKey(choose_race_key))){
-                            }
+
 
                             FireEvent(plr, key, type, GetStat(data, key));
 
@@ -245,7 +242,7 @@ public class PlayerStats {
                     if (data[0] instanceof String){
                         String key = (String)data[0];
                         String type = (String)data[1];
-                        Object value = (Object)data[2];
+                        Object value = data[2];
 
                         if (!originalData.func_74764_b(key)){ //Stat doesn't exist
                             SetStat(originalData, key, type, value); //create a stat and set default value    

@@ -19,7 +19,7 @@ public class WandenreichItem extends Item {
    public static final Item block = null;
 
    public WandenreichItem() {
-      super((new Item.Properties()).func_200916_a(null).func_200918_c(64));
+      super(new Item.Properties().func_200916_a(null).func_200918_c(64));
    }
 
    public ActionResultType func_195939_a(ItemUseContext context) {
@@ -33,9 +33,9 @@ public class WandenreichItem extends Item {
       if (!player.func_175151_a(blockpos, context.func_196000_l(), itemstack)) {
          return ActionResultType.FAIL;
       } else {
-         double x = (double)blockpos.func_177958_n();
-         double y = (double)blockpos.func_177956_o();
-         double z = (double)blockpos.func_177952_p();
+         double x = blockpos.func_177958_n();
+         double y = blockpos.func_177956_o();
+         double z = blockpos.func_177952_p();
          boolean success = false;
          // The portal is spawned only when this check on the shifted position passes. Otherwise
          // the result is FAIL and the stack is left unchanged.

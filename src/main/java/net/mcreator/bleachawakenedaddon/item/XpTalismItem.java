@@ -1,7 +1,5 @@
 package net.mcreator.bleachawakenedaddon.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.bleachawakenedaddon.BleachawakenedaddonModElements;
 import net.minecraft.block.BlockState;
 import net.minecraft.item.Item;
@@ -29,14 +27,14 @@ public class XpTalismItem extends BleachawakenedaddonModElements.ModElement {
    public void initElements() {
       // The supplier delays building ItemCustom until the element registry calls it, rather than
       // building it when this class loads.
-      this.elements.items.add((Supplier<Item>) () -> {
+      this.elements.items.add(() -> {
          return new XpTalismItem.ItemCustom();
       });
    }
 
    public static class ItemCustom extends Item {
       public ItemCustom() {
-         super((new Item.Properties()).func_200916_a(ItemGroup.field_78026_f).func_200917_a(16).func_234689_a_().func_208103_a(Rarity.RARE));
+         super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(16).func_234689_a_().func_208103_a(Rarity.RARE));
          this.setRegistryName("xp_talism");
       }
 

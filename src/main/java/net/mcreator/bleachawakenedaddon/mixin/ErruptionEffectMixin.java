@@ -5,21 +5,16 @@ import bleachawaken.deephantom.com.BleachawakenModVariables;
 import bleachawaken.deephantom.com.particle.MagmaParticleParticle;
 import bleachawaken.deephantom.com.procedures.ErruptionEffectOnEffectActiveTickProcedure;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Predicate;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.Direction;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -69,15 +64,14 @@ public class ErruptionEffectMixin {
       } else if (dependencies.get("entity") != null) {
          IWorld world = (IWorld)dependencies.get("world");
          // Coordinates may arrive boxed as Integer or Double. Both are widened to double.
-         double x = dependencies.get("x") instanceof Integer ? (double)((Integer)dependencies.get("x")).intValue() : (Double)dependencies.get("x");
-         double y = dependencies.get("y") instanceof Integer ? (double)((Integer)dependencies.get("y")).intValue() : (Double)dependencies.get("y");
-         double z = dependencies.get("z") instanceof Integer ? (double)((Integer)dependencies.get("z")).intValue() : (Double)dependencies.get("z");
+         double x = dependencies.get("x") instanceof Integer ? (int)dependencies.get("x") : (double)dependencies.get("x");
+         double y = dependencies.get("y") instanceof Integer ? (int)dependencies.get("y") : (double)dependencies.get("y");
+         double z = dependencies.get("z") instanceof Integer ? (int)dependencies.get("z") : (double)dependencies.get("z");
          Entity entity = (Entity)dependencies.get("entity");
-         new DamageSource("generic");
          if (world instanceof World && !world.func_201670_d()) {
-            ((World)world).func_184133_a((PlayerEntity)null, new BlockPos(x, y, z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.burn")), SoundCategory.NEUTRAL, 0.5F, 1.0F);
+            ((World)world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.burn")), SoundCategory.NEUTRAL, 0.5F, 1.0F);
          } else {
-            ((World)world).func_184134_a(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.burn")), SoundCategory.NEUTRAL, 0.5F, 1.0F, false);
+            ((World)world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.burn")), SoundCategory.NEUTRAL, 0.5F, 1.0F, false);
          }
 
          // Called with (0, 0, 0) on the effect's entity every tick this procedure runs.
@@ -92,11 +86,8 @@ public class ErruptionEffectMixin {
          // Each x and z edge of the box gets its own random offset in [-6, 6], so the box's width
          // varies per tick. For example, min offset 6 and max offset -6 give a width of 0, while
          // -6 and 6 give 24. The y span is always y-6 to y+6.
-         List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(x + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) - 6.0D, y - 6.0D, z + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) - 6.0D, x + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) + 6.0D, y + 6.0D, z + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) + 6.0D), (Predicate)null);
-         Iterator iterator = _entfound.iterator();
-
-         while(iterator.hasNext()) {
-            Entity entityiterator = (Entity)iterator.next();
+         List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(x + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) - 6.0D, y - 6.0D, z + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) - 6.0D, x + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) + 6.0D, y + 6.0D, z + MathHelper.func_82716_a(new Random(), -6.0D, 6.0D) + 6.0D), null);
+         for(Entity entityiterator : _entfound) {
             // Only other LivingEntity instances are hit. The effect's own entity is never hit.
             if (entityiterator instanceof LivingEntity && entityiterator != entity) {
                if (world instanceof ServerWorld) {
@@ -108,11 +99,11 @@ public class ErruptionEffectMixin {
                // a fresh PlayerVariables when the capability is missing. For example, values of 1
                // and 50 give 5 + 10 = 15.
                DamageSource damageSource = new EntityDamageSource("generic.player", entity);
-               entityiterator.func_70097_a(damageSource, (float)(5.0D * ((BleachawakenModVariables.PlayerVariables)entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new BleachawakenModVariables.PlayerVariables())).multiplayer_damage + ((BleachawakenModVariables.PlayerVariables)entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction)null).orElse(new BleachawakenModVariables.PlayerVariables())).playerStat_SkillDamage * 0.2D));
+               entityiterator.func_70097_a(damageSource, (float)(5.0D * entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BleachawakenModVariables.PlayerVariables()).multiplayer_damage + entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BleachawakenModVariables.PlayerVariables()).playerStat_SkillDamage * 0.2D));
                if (world instanceof World && !world.func_201670_d()) {
-                  ((World)world).func_184133_a((PlayerEntity)null, new BlockPos(x, y, z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+                  ((World)world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
                } else {
-                  ((World)world).func_184134_a(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
+                  ((World)world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
                }
 
                entityiterator.func_70015_d(3);

@@ -7,7 +7,6 @@ import bleachawaken.deephantom.com.procedures.PanteraClawProjectileTickProcedure
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
 
@@ -63,10 +62,9 @@ public class PanteraClawProjTickProcMixin {
         double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
         double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
         Entity immediatesourceentity = (Entity) dependencies.get("immediatesourceentity");
-        DamageSource damagesource = new DamageSource("generic");
         // Ten calls of 100 particles each give 1000 particles per tick. They spread 0.3 sideways
         // and 3.5 vertically, and only a ServerWorld spawns them.
-        for (int index0 = 0; index0 < (int) (10); index0++) {
+        for (int index0 = 0; index0 < 10; index0++) {
             if (world instanceof ServerWorld)
                 ((ServerWorld) world).func_195598_a(BlueRei4Particle.particle, x, y, z, 100, 0.3, 3.5, 0.3, 0);
         }

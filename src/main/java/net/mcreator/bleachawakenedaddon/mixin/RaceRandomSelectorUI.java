@@ -108,10 +108,6 @@ public abstract class RaceRandomSelectorUI extends ContainerScreen<GUIRandomSele
         RenderSystem.color4f(1, 1, 1, 1);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
-        int x = gx;
-        int y = gy;
-        int i = field_147003_i;
-        int j = field_147009_r;
         Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("bleachawaken:textures/screens/random_selector.png"));
         // The 425x185 texture starts 128 left and 11 above the GUI origin. Example: with an origin
         // of (200, 50) it covers x 72 to 497 and y 39 to 224.

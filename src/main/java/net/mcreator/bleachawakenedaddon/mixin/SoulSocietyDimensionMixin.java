@@ -28,13 +28,12 @@ public abstract class SoulSocietyDimensionMixin {
     @Inject(remap = false, at = @At("HEAD"), method = "clientLoad", cancellable = true)
     private void onSpawnerSetup(FMLClientSetupEvent event, CallbackInfo ci) {
             ci.cancel();
-            DimensionRenderInfo customEffect;
-            customEffect = new DimensionRenderInfo(128.0f, true, DimensionRenderInfo.FogType.NORMAL, false, false) {
+            DimensionRenderInfo customEffect = new DimensionRenderInfo(128.0f, true, DimensionRenderInfo.FogType.NORMAL, false, false) {
                 @Override
                 public Vector3d func_230494_a_(Vector3d color, float sunHeight) {
                     // Scales the fog color by sun height. At 1 all factors are 1.0; at 0 they are
                     // 0.06, 0.06 and 0.09, leaving a slight blue tint.
-                    return color.func_216372_d((double) sunHeight * 0.94D + 0.06D, (double) sunHeight * 0.94D + 0.06D, (double) sunHeight * 0.91D + 0.09D);
+                    return color.func_216372_d(sunHeight * 0.94D + 0.06D, sunHeight * 0.94D + 0.06D, sunHeight * 0.91D + 0.09D);
                 }
 
                 @Override
