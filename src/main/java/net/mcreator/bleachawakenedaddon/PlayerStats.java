@@ -25,9 +25,9 @@ public class PlayerStats {
     public static String race_selected_key = "race_selected";
     public static String race_key = "race";
     public static String race_type_key = "race_type";
-    public static String res_type = "resurrection_type";
+    public static String res_type_key = "resurrection_type";
     public static String in_res_key = "in_resurrection";
-    public static String adjucha_type = "adjucha_type";
+    public static String adjucha_type_key = "adjucha_type";
     public static String choose_race_key = "choose_race";
     
     public static String getFullKey(String key){
@@ -39,8 +39,8 @@ public class PlayerStats {
 
         {getFullKey(race_key), "string", "None", false,"Race", false},
         {getFullKey(race_type_key), "string", "None", false,"RaceType", false},
-        {getFullKey(adjucha_type), "string", "None", false,"Adjucha", false},
-        {getFullKey(res_type), "string", "None", false,"Resurrection", false},
+        {getFullKey(adjucha_type_key), "string", "None", false,"Adjucha", false},
+        {getFullKey(res_type_key), "string", "None", false,"Resurrection", false},
         {getFullKey(in_res_key), "boolean", false, false,"In Resurrection", false},
         {getFullKey(choose_race_key), "boolean", false, false,"Choose Race", false},
     };
@@ -195,7 +195,7 @@ public class PlayerStats {
                 String res_Type = entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BleachawakenModVariables.PlayerVariables()).ressurection_type;
                 if (!res_Type.equalsIgnoreCase("None")){                 
-                    SetStat(entity.getPersistentData(),PlayerStats.getFullKey(res_type),res_Type);
+                    SetStat(entity.getPersistentData(),PlayerStats.getFullKey(res_type_key),res_Type);
                 }
 
                 boolean in_res = entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, null)

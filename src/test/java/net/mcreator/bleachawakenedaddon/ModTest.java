@@ -73,16 +73,16 @@ class ModTest extends GameTest {
       variables(player).ressurection_ON = true;
       rule(ChooseRaceGameRule.gamerule, true);
       server.tick();
-      assertEquals("Vasto Lorde", client.func_74779_i(stat(res_type)));
+      assertEquals("Vasto Lorde", client.func_74779_i(stat(res_type_key)));
       assertTrue(client.func_74767_n(stat(in_res_key)));
       assertTrue(client.func_74767_n(stat(choose_race_key)));
-      assertEquals("None", client.func_74779_i(stat(adjucha_type)));
+      assertEquals("None", client.func_74779_i(stat(adjucha_type_key)));
 
       variables(player).ressurection_type = "None";
       variables(player).ressurection_ON = false;
       rule(ChooseRaceGameRule.gamerule, false);
       server.tick();
-      assertEquals("Vasto Lorde", client.func_74779_i(stat(res_type)));
+      assertEquals("Vasto Lorde", client.func_74779_i(stat(res_type_key)));
       assertFalse(client.func_74767_n(stat(in_res_key)));
       assertFalse(client.func_74767_n(stat(choose_race_key)));
    }

@@ -60,7 +60,7 @@ public class XpTalismItem extends BleachawakenedaddonModElements.ModElement {
          return super.func_200295_i(stack);
       }
 
-      public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+      public float func_150893_a(ItemStack stack, BlockState state) {
          return 0.0F;
       }
    }

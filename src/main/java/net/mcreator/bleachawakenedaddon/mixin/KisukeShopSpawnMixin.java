@@ -24,7 +24,7 @@ public class KisukeShopSpawnMixin {
             method = {"executeProcedure"}, remap = false,
             cancellable = true
     )
-    private static void onRegisterFeature(final Map<String, Object> dependencies, CallbackInfoReturnable<Boolean> cir) {
+    private static void onExecuteProcedure(final Map<String, Object> dependencies, CallbackInfoReturnable<Boolean> cir) {
         // A missing or null world makes the condition false. The warning is logged only when the
         // key is absent, not when it maps to null.
         if (dependencies.get("world") == null) {

@@ -30,11 +30,11 @@ public abstract class MobSlashProcedureMixin {
         if (dependencies.get("world") == null && !dependencies.containsKey("world"))
             BleachawakenMod.LOGGER.warn("Failed to load dependency world for procedure MobSlash!");
 
-        IWorld world_ = (IWorld) dependencies.get("world");
+        IWorld world = (IWorld) dependencies.get("world");
 
         // Sets block_break to false and syncs the map variables every time, before the original
         // body reads them.
-        BleachawakenModVariables.MapVariables.get(world_).block_break = false;
-        BleachawakenModVariables.MapVariables.get(world_).syncData(world_);
+        BleachawakenModVariables.MapVariables.get(world).block_break = false;
+        BleachawakenModVariables.MapVariables.get(world).syncData(world);
     }
 }

@@ -30,9 +30,9 @@ public class ProjectileExplodeProcedureMixin {
         if (dependencies.get("world") == null && !dependencies.containsKey("world"))
             BleachawakenMod.LOGGER.warn("Failed to load dependency world for procedure EntityExplode!");
 
-        IWorld world_ = (IWorld) dependencies.get("world");
+        IWorld world = (IWorld) dependencies.get("world");
 
-        BleachawakenModVariables.MapVariables.get(world_).block_break = false;
-        BleachawakenModVariables.MapVariables.get(world_).syncData(world_);
+        BleachawakenModVariables.MapVariables.get(world).block_break = false;
+        BleachawakenModVariables.MapVariables.get(world).syncData(world);
     }
 }

@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class SoulSocietyDimensionMixin {
     @OnlyIn(Dist.CLIENT)
     @Inject(remap = false, at = @At("HEAD"), method = "clientLoad", cancellable = true)
-    private void onSpawnerSetup(FMLClientSetupEvent event, CallbackInfo ci) {
+    private void onClientLoad(FMLClientSetupEvent event, CallbackInfo ci) {
             ci.cancel();
             DimensionRenderInfo customEffect = new DimensionRenderInfo(128.0f, true, DimensionRenderInfo.FogType.NORMAL, false, false) {
                 @Override

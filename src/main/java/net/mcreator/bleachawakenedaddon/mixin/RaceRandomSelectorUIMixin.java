@@ -37,7 +37,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * Takes over init, render and background drawing of the random race selector screen.
  */
 @Mixin(GUIRandomSelectorGuiWindow.class)
-public abstract class RaceRandomSelectorUI extends ContainerScreen<GUIRandomSelectorGui.GuiContainerMod> {
+public abstract class RaceRandomSelectorUIMixin extends ContainerScreen<GUIRandomSelectorGui.GuiContainerMod> {
     @Shadow
     private World world;
     @Shadow
@@ -45,7 +45,7 @@ public abstract class RaceRandomSelectorUI extends ContainerScreen<GUIRandomSele
     @Shadow
     private PlayerEntity entity;
 
-    public RaceRandomSelectorUI(GUIRandomSelectorGui.GuiContainerMod container, PlayerInventory playerInventory, ITextComponent title) {
+    public RaceRandomSelectorUIMixin(GUIRandomSelectorGui.GuiContainerMod container, PlayerInventory playerInventory, ITextComponent title) {
         super(container, playerInventory, title);
     }
 
@@ -103,7 +103,7 @@ public abstract class RaceRandomSelectorUI extends ContainerScreen<GUIRandomSele
             method = {"drawGuiContainerBackgroundLayer"},
             cancellable = true
     )
-    private void onRenderForeGround(MatrixStack ms, float partialTicks, int gx, int gy, CallbackInfo ci) {
+    private void onDrawBackgroundLayer(MatrixStack ms, float partialTicks, int gx, int gy, CallbackInfo ci) {
         ci.cancel();
         RenderSystem.color4f(1, 1, 1, 1);
         RenderSystem.enableBlend();

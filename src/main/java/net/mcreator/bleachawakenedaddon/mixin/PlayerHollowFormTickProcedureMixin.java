@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * its effects run.
  */
 @Mixin(PlayerHollowFormBodyTickEventProcedure.class)
-public class PlayerHollowFormTickProcedure {
+public class PlayerHollowFormTickProcedureMixin {
     @Inject(
             remap = false,
             at = @At("HEAD"),
