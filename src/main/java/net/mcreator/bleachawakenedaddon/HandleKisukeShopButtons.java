@@ -16,7 +16,6 @@ import java.util.stream.Stream;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -64,7 +63,7 @@ public class HandleKisukeShopButtons {
    private static void buyWandenreich(PlayerEntity entity, int most) {
       if (entity.field_70170_p.func_201670_d())
          return;
-      BleachawakenModVariables.PlayerVariables variables = entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, (Direction) null)
+      BleachawakenModVariables.PlayerVariables variables = entity.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
             .orElse(new BleachawakenModVariables.PlayerVariables());
       int count = (int) Math.min(most, Math.floor(variables.money / WANDENREICH_PRICE));
       if (count < 1)
