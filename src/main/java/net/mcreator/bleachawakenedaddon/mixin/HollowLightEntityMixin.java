@@ -41,11 +41,11 @@ public class HollowLightEntityMixin {
    private void onSpawnerSetup(BiomeLoadingEvent event, CallbackInfo info) {
       info.cancel();
       boolean biomeCriteria = false;
-      if ((new ResourceLocation("sunflower_plains")).equals(event.getName())) {
+      if (new ResourceLocation("sunflower_plains").equals(event.getName())) {
          biomeCriteria = true;
       }
 
-      if ((new ResourceLocation("bleachawaken:hm_biome_3")).equals(event.getName())) {
+      if (new ResourceLocation("bleachawaken:hm_biome_3").equals(event.getName())) {
          biomeCriteria = true;
       }
 

@@ -37,8 +37,6 @@ public class KisukeShopSpawnMixin {
 
             if (!spawnBleachStructures) {
                 cir.setReturnValue(false);
-                // setReturnValue has already cancelled, so this call changes nothing.
-                cir.cancel();
             }
         }
     }
